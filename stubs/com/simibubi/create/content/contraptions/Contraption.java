@@ -20,8 +20,10 @@ public abstract class Contraption {
     var pos = frontier.poll();
     if (visited.add(pos) && level.containsKey(pos)) {
       addBlock(level, pos, Pair.of(new StructureBlockInfo(pos, level.get(pos)), null));
-      for (var side : Direction.values())
-        if (com.simibubi.create.api.contraption.BlockMovementChecks.isBlockAttachedTowards(level.getBlockState(pos.relative(side)), level, pos.relative(side), side.getOpposite())) frontier.add(pos.relative(side));
+      for (var side : Direction.values()) {
+        var next = pos.relative(side);
+        if (com.simibubi.create.api.contraption.BlockMovementChecks.isBlockAttachedTowards(level.getBlockState(next), level, next, side.getOpposite())) frontier.add(next);
+      }
     }
     return true;
   }

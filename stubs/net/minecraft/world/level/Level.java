@@ -5,6 +5,5 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level extends java.util.HashMap<BlockPos, BlockState> {
-  public void setBlockAndUpdate(BlockPos pos, BlockState state) { put(pos, state); }
   public BlockState getBlockState(BlockPos pos) { return getOrDefault(pos, net.minecraft.world.level.block.Blocks.AIR.defaultBlockState()); }
 }

@@ -1,4 +1,4 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
-public class DeferredHolder<R, T extends R> extends java.util.concurrent.atomic.AtomicReference<T> implements java.util.function.Supplier<T> {}
+public class DeferredHolder<R, T extends R> extends java.util.concurrent.atomic.AtomicReference<T> {}

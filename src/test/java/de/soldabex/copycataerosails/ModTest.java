@@ -9,18 +9,19 @@ import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.simibubi.create.content.contraptions.bearing.*;
+import de.soldabex.copycataerosails.config.CASConfig;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.neoforged.fml.loading.FMLLoader;
 import org.junit.jupiter.api.Test;
 
 // The mod, started by the loader on a client, does what the game asks of it
 class ModTest {
-  static final Map<?, ?> CONFIGS = FMLLoader.start(net.neoforged.api.distmarker.Dist.CLIENT);
+  static final String CONFIGS = "" + FMLLoader.start(net.neoforged.api.distmarker.Dist.CLIENT);
   static final BlockState SAIL = COPYCAT_SAIL.get().defaultBlockState(), SYMMETRICAL = COPYCAT_SYMMETRICAL_SAIL.get().defaultBlockState();
-  static final String DEFAULTS = de.soldabex.copycataerosails.config.CASConfig.SPEC.toString();
 
   // A block as another mod registers it
   static Block block(String namespace, String path, Block block) {
@@ -28,18 +29,13 @@ class ModTest {
     return block;
   }
 
-  static void config(String name, double value) { de.soldabex.copycataerosails.config.CASConfig.SPEC.get("physics." + name).set(value); }
+  static void config(String name, double value) { CASConfig.SPEC.get("physics." + name).set(value); }
 
   @Test
   void startRegistersSailsItemsBlockEntityTypeTabAndServerConfig() {
     var type = COPYCAT_SAIL.get().getBlockEntityType();
-    assertEquals("[copycat_sail, copycat_symmetrical_sail][copycat_sail][main][SERVER]true", ("" + ITEM.keySet() + BLOCK_ENTITY_TYPE.keySet() + CREATIVE_MODE_TAB.keySet()
-      + CONFIGS.keySet() + (type.isValid(SAIL) && type.isValid(SYMMETRICAL))).replace("copycat_aeronautics_sails:", ""));
-  }
-
-  @Test
-  void serverConfigStartsAtThePhysicsDefaults() {
-    assertEquals("{physics.copycatSailLift=0.475, physics.copycatSymmetricalSailDrag=1.75, physics.copycatSailPropellerPower=1.0, physics.copycatSymmetricalSailPropellerPower=1.0}", DEFAULTS);
+    assertEquals("[copycat_sail, copycat_symmetrical_sail][copycat_sail][main]{SERVER={physics.copycatSailLift=0.475, physics.copycatSymmetricalSailDrag=1.75, physics.copycatSailPropellerPower=1.0, physics.copycatSymmetricalSailPropellerPower=1.0}}true",
+      ("" + ITEM.keySet() + BLOCK_ENTITY_TYPE.keySet() + CREATIVE_MODE_TAB.keySet() + CONFIGS + (type.isValid(SAIL) && type.isValid(SYMMETRICAL))).replace("copycat_aeronautics_sails:", ""));
   }
 
   @Test
@@ -81,10 +77,10 @@ class ModTest {
   static BearingContraption assemble(Block bearing, BearingContraption contraption) {
     var level = new net.minecraft.world.level.Level();
     var anchor = new BlockPos(0, 1, 0);
-    level.setBlockAndUpdate(BlockPos.ZERO, bearing.defaultBlockState());
-    level.setBlockAndUpdate(anchor, bearing.defaultBlockState());
+    level.put(BlockPos.ZERO, bearing.defaultBlockState());
+    level.put(anchor, bearing.defaultBlockState());
     Map.of(EAST, SAIL.setValue(FACING, UP), WEST, SAIL.setValue(FACING, EAST), NORTH, SYMMETRICAL.setValue(AXIS, Axis.Y), SOUTH, SYMMETRICAL.setValue(AXIS, Axis.Z))
-      .forEach((side, sail) -> level.setBlockAndUpdate(anchor.relative(side), sail));
+      .forEach((side, sail) -> level.put(anchor.relative(side), sail));
     contraption.assemble(level, BlockPos.ZERO);
     return contraption;
   }
@@ -113,8 +109,8 @@ class ModTest {
   @Test
   void copycatsBlocksGetTheirShapesVolumeAndHalfOfItAsMass() {
     var half = new Block(null) {
-      public net.minecraft.world.phys.shapes.VoxelShape getCollisionShape(BlockState s, Object l, Object p) {
-        return new net.minecraft.world.phys.shapes.VoxelShape(List.of(new net.minecraft.world.phys.AABB(1, 0.5, 1)));
+      public VoxelShape getCollisionShape(BlockState s, Object l, Object p) {
+        return new VoxelShape(List.of(new net.minecraft.world.phys.AABB(1, 0.5, 1)));
       }
     };
     var sable = new ArrayList<Double>();

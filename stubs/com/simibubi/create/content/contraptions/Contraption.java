@@ -11,12 +11,11 @@ public abstract class Contraption {
   public BlockPos anchor;
   final Map<BlockPos, StructureBlockInfo> blocks = new HashMap<>();
   public Map<BlockPos, StructureBlockInfo> getBlocks() { return blocks; }
-  public boolean searchMovedStructure(Level level, BlockPos pos, Direction forced) {
+  public void searchMovedStructure(Level level, BlockPos pos, Direction forced) {
     Queue<BlockPos> frontier = new ArrayDeque<>(List.of(anchor = pos));
     for (var visited = new HashSet<BlockPos>(); !frontier.isEmpty(); ) moveBlock(level, forced, frontier, visited);
-    return true;
   }
-  protected boolean moveBlock(Level level, Direction forced, Queue<BlockPos> frontier, Set<BlockPos> visited) {
+  protected void moveBlock(Level level, Direction forced, Queue<BlockPos> frontier, Set<BlockPos> visited) {
     var pos = frontier.poll();
     if (visited.add(pos) && level.containsKey(pos)) {
       addBlock(level, pos, Pair.of(new StructureBlockInfo(pos, level.get(pos)), null));
@@ -25,7 +24,6 @@ public abstract class Contraption {
         if (com.simibubi.create.api.contraption.BlockMovementChecks.isBlockAttachedTowards(level.getBlockState(next), level, next, side.getOpposite())) frontier.add(next);
       }
     }
-    return true;
   }
   protected void addBlock(Level level, BlockPos pos, Pair<StructureBlockInfo, ?> capture) { blocks.put(pos.subtract(anchor), capture.getKey()); }
 }

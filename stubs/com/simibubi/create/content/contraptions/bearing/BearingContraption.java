@@ -9,7 +9,7 @@ public class BearingContraption extends com.simibubi.create.content.contraptions
   protected int sailBlocks;
   final Direction facing;
   public BearingContraption(Direction facing) { this.facing = facing; }
-  public boolean assemble(net.minecraft.world.level.Level level, BlockPos pos) { return searchMovedStructure(level, pos.relative(facing), null); }
+  public void assemble(net.minecraft.world.level.Level level, BlockPos pos) { searchMovedStructure(level, pos.relative(facing), null); }
   // Would count the blocks in Create's sail tag, none here
   protected void addBlock(net.minecraft.world.level.Level level, BlockPos pos, Pair<StructureBlockInfo, ?> capture) { super.addBlock(level, pos, capture); }
   private Object getSailBlock(Pair<StructureBlockInfo, ?> capture) { return capture.getKey().state(); }

@@ -44,6 +44,10 @@ public class FMLLoader extends MixinServiceAbstract implements IClassBytecodePro
     return container;
   }
 
+  public static void main(String[] args) {
+    System.out.println(start(args.length > 0 ? Dist.DEDICATED_SERVER : Dist.CLIENT) + " " + BLOCK.keySet() + ITEM.keySet() + BLOCK_ENTITY_TYPE.keySet() + CREATIVE_MODE_TAB.keySet() + " model cores: " + com.copycatsplus.copycats.CCCustomModels.MODELS.size());
+  }
+
   public byte[] transform(ClassLoader loader, String name, Class<?> redefined, java.security.ProtectionDomain domain, byte[] bytes) {
     if (loader == null || domain == null) return null;
     try {
